@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the platform's common SDK (a sign-in service with its helpers), which no registry serves
+ * and which is not rebuilt here: only the members that the shell calls.
+ */
+package cn.dalvotor.commonsdk.entry;
+
+public class ResultInfo {
+    public int code;
+    public String data;
+
+    @Override
+    public String toString() {
+        return "ResultInfo{code=" + code + ", data=" + data + "}";
+    }
+}
