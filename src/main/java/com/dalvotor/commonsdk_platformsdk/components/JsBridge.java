@@ -13,16 +13,14 @@ import org.json.JSONObject;
  * The bridge between the H5 page and the shell, registered on the web view as "dalvotorWebview".
  */
 public class JsBridge implements WeiDuanInterface {
-    private final Activity activity;
     private final WebView webView;
 
-    private JsBridge(Activity activity, WebView webView) {
-        this.activity = activity;
+    private JsBridge(WebView webView) {
         this.webView = webView;
     }
 
     public static JsBridge GetIntances(Activity activity, WebView webView) {
-        return new JsBridge(activity, webView);
+        return new JsBridge(webView);
     }
 
     /**
