@@ -4,12 +4,14 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -54,6 +56,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Properties;
 
@@ -528,8 +531,10 @@ public class MainActivity extends Activity {
             if (context.getClass().getResource(
                     "/META-INF/dalvotorConfig.properties") != null) {
                 Properties properties = new Properties();
-                properties.load(mActivity.getClass().getResourceAsStream(
-                        "/META-INF/dalvotorConfig.properties"));
+                try (InputStream in = mActivity.getClass().getResourceAsStream(
+                        "/META-INF/dalvotorConfig.properties")) {
+                    properties.load(in);
+                }
                 dalvotor_package_Id = properties
                         .getProperty(MainActivity.dalvotor_package_id);
             }
@@ -580,7 +585,17 @@ public class MainActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String s) {
                 Log.d("dalvotor", "准备加载:" + s);
-                return false;
+                // 只有游戏站点的页面留在带原生接口的webView里，其它站点交给浏览器打开
+                String gameHost = Uri.parse(url).getHost();
+                if (gameHost != null && gameHost.equalsIgnoreCase(Uri.parse(s).getHost())) {
+                    return false;
+                }
+                try {
+                    mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                } catch (ActivityNotFoundException e) {
+                    Log.d("dalvotor", "无法打开:" + s);
+                }
+                return true;
             }
 
             @Override
@@ -742,7 +757,13 @@ public class MainActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-
+        mHandler.removeCallbacksAndMessages(null);
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
+        jsBridge = null;
+        CommonSdkManger.getInstance().onDestroy(mActivity);
         super.onDestroy();
 
     }

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import com.dalvotor.commonsdk_platformsdk.components.JsBridge;
 import com.dalvotor.utils.SpUtils;
 import com.kdbkq.zj.R;
+import com.tencent.smtt.sdk.WebViewClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,6 +111,10 @@ public class MainActivityTest {
         assertEquals("77", sdkPrefs().getString("key_channelid", null));
         assertEquals(GAME_URL, SpUtils.getStringValue(app, "game_url"));
         assertEquals(GAME_URL, MainActivity.webView.getUrl());
+        WebViewClient client = MainActivity.webView.getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(MainActivity.webView, "http://game.example/level2"));
+        assertTrue(client.shouldOverrideUrlLoading(MainActivity.webView, "http://other.example/"));
+        assertEquals("http://other.example/", shadowOf(app).getNextStartedActivity().getDataString());
 
         bridge.startH5GameStart("{\"from_id\":\"\"}");
         ShadowLooper.idleMainLooper();
@@ -209,6 +214,8 @@ public class MainActivityTest {
         main.sdkCallBack.exitViewOnFinish("exit", 0);
         assertNull(MainActivity.webView);
         assertTrue(main.isFinishing());
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
     }
 
     @Test
