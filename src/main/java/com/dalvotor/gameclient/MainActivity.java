@@ -82,7 +82,7 @@ public class MainActivity extends Activity {
     public static boolean sdkInit = false;
 
     public static String imei;
-    private static android.view.View reloginview;
+    private static View reloginview;
     public static JsBridge jsBridge;
     private View backgroundView;
     private RelativeLayout rootLayout;
@@ -113,7 +113,7 @@ public class MainActivity extends Activity {
                     break;
                 case 2:
                     progressDialog.dismiss();
-                    if (webView.getVisibility() == android.view.View.INVISIBLE)
+                    if (webView.getVisibility() == View.INVISIBLE)
                     {
                         webView.loadUrl(url);
                     }
@@ -151,7 +151,7 @@ public class MainActivity extends Activity {
         @Override
         public void ReloginOnFinish(String msg, int code) {
             FLogger.d("收到回调，立即退出游戏回到登陆页面，让用户重新调用sdk登陆页面");
-            webView.setVisibility(android.view.View.INVISIBLE);
+            webView.setVisibility(View.INVISIBLE);
             relogined = true;
             webView.loadUrl(url);
 
@@ -167,7 +167,7 @@ public class MainActivity extends Activity {
                 MainActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        reloginview.setVisibility(android.view.View.VISIBLE);
+                        reloginview.setVisibility(View.VISIBLE);
                         reloginview.bringToFront();
                     }
                 });
@@ -203,7 +203,7 @@ public class MainActivity extends Activity {
                         if (webView == null) {
                             webView = new MyWebView(activity);
                         }
-                        webView.setVisibility(android.view.View.VISIBLE);
+                        webView.setVisibility(View.VISIBLE);
                     }
                 });
 
@@ -253,7 +253,7 @@ public class MainActivity extends Activity {
         public void logoutOnFinish(String msg, int code) {
 
             if (code == 0) {
-                webView.setVisibility(android.view.View.INVISIBLE);
+                webView.setVisibility(View.INVISIBLE);
                 relogined = true;
                 webView.loadUrl(url);
             }
@@ -302,7 +302,7 @@ public class MainActivity extends Activity {
                 } else {
                     imei = null;
                 }
-                android.util.Log.d("dalvotor", "获取到Imei:" + PhoneInfoUtil.getImeiFitstCode(MainActivity.this));
+                Log.d("dalvotor", "获取到Imei:" + PhoneInfoUtil.getImeiFitstCode(MainActivity.this));
                 initNativeSdk();
 
                 //如果是安卓5以上版本
@@ -365,7 +365,7 @@ public class MainActivity extends Activity {
         manger = CommonSdkManger.getInstance();// 获取管理类单例
         manger.initCommonSdk(mActivity, initInfo, sdkCallBack);// 初始化商务sdk
 
-        android.util.Log.e("dalvotor", "channel: " + manger.getChanleId(mActivity));
+        Log.e("dalvotor", "channel: " + manger.getChanleId(mActivity));
 
         // 充值相关
         info = new CommonSdkChargeInfo();
@@ -386,22 +386,22 @@ public class MainActivity extends Activity {
 
     @SuppressLint("ResourceType")
     private void initView() {
-        reloginview = new android.view.View(mActivity);
+        reloginview = new View(mActivity);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
         reloginview.setLayoutParams(params);
-        reloginview.setVisibility(android.view.View.GONE);
-        reloginview.setOnClickListener(new android.view.View.OnClickListener() {
+        reloginview.setVisibility(View.GONE);
+        reloginview.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 Logger.d("识别到点击事件");
                 CommonSdkManger.getInstance().showLoginView(mActivity, null);
-                reloginview.setVisibility(android.view.View.GONE);
+                reloginview.setVisibility(View.GONE);
             }
         });
         v_test = new TextView(mActivity);
         rootLayout = new RelativeLayout(mActivity);
         RelativeLayout.LayoutParams params0 = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
-        backgroundView = android.view.View.inflate(mActivity, R.layout.activity_main, null);
+        backgroundView = View.inflate(mActivity, R.layout.activity_main, null);
         progressDialog = DialogHelper.showProgress(mActivity, "加载中", false);
         rootLayout.addView(backgroundView, params0);
         rootLayout.addView(webView, params0);
@@ -414,7 +414,7 @@ public class MainActivity extends Activity {
         if ("release".equals("debug".trim())) {
             test_click();
         }
-        webView.setVisibility(android.view.View.INVISIBLE);
+        webView.setVisibility(View.INVISIBLE);
         setContentView(rootLayout);
         rootLayout.addView(reloginview, params0);
 
@@ -433,13 +433,13 @@ public class MainActivity extends Activity {
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         v_test.setLayoutParams(params);
 
-        v_test.setOnClickListener(new android.view.View.OnClickListener() {
+        v_test.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 if (is_show) {
                     progressDialog.dismiss();
-                    webView.setVisibility(android.view.View.VISIBLE);
+                    webView.setVisibility(View.VISIBLE);
                     is_show = false;
                     mActivity.runOnUiThread(new Runnable() {
 
@@ -449,7 +449,7 @@ public class MainActivity extends Activity {
                         }
                     });
                 } else {
-                    webView.setVisibility(android.view.View.GONE);
+                    webView.setVisibility(View.GONE);
                     is_show = true;
                     mActivity.runOnUiThread(new Runnable() {
 
@@ -577,7 +577,7 @@ public class MainActivity extends Activity {
         webView.addJavascriptInterface(jsBridge, "dalvotorWebview");
 
         // 设置webView为硬件加速
-        webView.setLayerType(android.view.View.LAYER_TYPE_HARDWARE, null);
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         webView.setBackgroundResource(R.drawable.dalvotor_bg_btzz);
         webView.setBackgroundColor(Color.argb(0, 0, 0, 0));
@@ -610,7 +610,7 @@ public class MainActivity extends Activity {
                 super.onPageFinished(view, url);
                 Logger.d("结束加载:" + url);
                 progressDialog.dismiss();
-                webView.setVisibility(android.view.View.VISIBLE);
+                webView.setVisibility(View.VISIBLE);
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
@@ -670,7 +670,7 @@ public class MainActivity extends Activity {
 
     public void showExitView(Activity qgameActivity) {
         if (exitDialog != null) {
-            android.util.Log.d("dalvotor", "已弹出");
+            Log.d("dalvotor", "已弹出");
             return;
         }
         AlertDialog.Builder builder;
@@ -683,13 +683,13 @@ public class MainActivity extends Activity {
         builder.setCancelable(false);
         builder.setPositiveButton("继续游戏", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                android.util.Log.d("dalvotor", "点击了继续游戏");
+                Log.d("dalvotor", "点击了继续游戏");
                 exitDialog = null;
             }
         });
         builder.setNeutralButton("退出游戏", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                android.util.Log.d("dalvotor", "点击了退出游戏");
+                Log.d("dalvotor", "点击了退出游戏");
 
                 exitDialog = null;
                 jsBridge = null;
@@ -751,7 +751,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
-        android.util.Log.d("dalvotor", "===========================onStop===================");
+        Log.d("dalvotor", "===========================onStop===================");
         CommonSdkManger.getInstance().onStop(mActivity);
     }
 
