@@ -40,6 +40,7 @@ import cn.dalvotor.control.api.ApiClient;
 import cn.dalvotor.sdk.util.DialogHelper;
 import cn.dalvotor.sdk.util.ToastUitl;
 
+import com.brilalix.dalvotor.BuildConfig;
 import com.dalvotor.commonsdk_platformsdk.components.JsBridge;
 import com.dalvotor.commonsdk_platformsdk.model.DataConvert;
 import com.dalvotor.commonsdk_platformsdk.ui.MyWebView;
@@ -409,9 +410,9 @@ public class MainActivity extends Activity {
         rootLayout.addView(v_test);
 
 
-        FLogger.d("release打包类型");
+        FLogger.d(BuildConfig.BUILD_TYPE + "打包类型");
         // 仅debug包启用测试按钮
-        if ("release".equals("debug".trim())) {
+        if (BuildConfig.BUILD_TYPE.equals("debug")) {
             test_click();
         }
         webView.setVisibility(View.INVISIBLE);
@@ -674,7 +675,7 @@ public class MainActivity extends Activity {
             return;
         }
         AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(qgameActivity, android.R.style.Theme_Material_Light_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(qgameActivity, AlertDialog.THEME_HOLO_LIGHT);
@@ -708,8 +709,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        CommonSdkManger manger = CommonSdkManger.getInstance();
-        manger.onNewIntent(intent);
+        CommonSdkManger.getInstance().onNewIntent(intent);
     }
 
     @Override
@@ -735,7 +735,7 @@ public class MainActivity extends Activity {
     protected void onResume() {
         super.onResume();
         CommonSdkManger.getInstance().controlFlowView(mActivity, true);
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             webView.onResume();
     }
 
@@ -744,7 +744,7 @@ public class MainActivity extends Activity {
         super.onPause();
         if (!mActivity.isFinishing())
             CommonSdkManger.getInstance().controlFlowView(mActivity, false);
-        if (webView != null && Build.VERSION.SDK_INT >= 11)// API =>11
+        if (webView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)// API =>11
             webView.onPause();
     }
 
