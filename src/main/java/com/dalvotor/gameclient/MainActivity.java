@@ -584,25 +584,25 @@ public class MainActivity extends Activity {
         webView.setBackgroundColor(Color.argb(0, 0, 0, 0));
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String s) {
-                Log.d("dalvotor", "准备加载:" + s);
+            public boolean shouldOverrideUrlLoading(WebView view, String requestUrl) {
+                Log.d("dalvotor", "准备加载:" + requestUrl);
                 // 只有游戏站点的页面留在带原生接口的webView里，其它站点交给浏览器打开
                 String gameHost = Uri.parse(url).getHost();
-                if (gameHost != null && gameHost.equalsIgnoreCase(Uri.parse(s).getHost())) {
+                if (gameHost != null && gameHost.equalsIgnoreCase(Uri.parse(requestUrl).getHost())) {
                     return false;
                 }
                 try {
-                    mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl)));
                 } catch (ActivityNotFoundException e) {
-                    Log.d("dalvotor", "无法打开:" + s);
+                    Log.d("dalvotor", "无法打开:" + requestUrl);
                 }
                 return true;
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
-                Log.d("dalvotor", "开始加载" + s);
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
+                Log.d("dalvotor", "开始加载" + url);
             }
 
 
@@ -616,20 +616,20 @@ public class MainActivity extends Activity {
         });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
-                Logger.d("进度.." + i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
+                Logger.d("进度.." + newProgress);
             }
 
             @Override
-            public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
+            public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
 
-                return super.onJsAlert(webView, s, s1, jsResult);
+                return super.onJsAlert(webView, url, message, jsResult);
             }
 
             @Override
-            public boolean onJsConfirm(WebView webView, String s, String s1, JsResult jsResult) {
-                return super.onJsConfirm(webView, s, s1, jsResult);
+            public boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
+                return super.onJsConfirm(webView, url, message, jsResult);
             }
         });
 

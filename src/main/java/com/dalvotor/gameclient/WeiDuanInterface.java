@@ -3,8 +3,8 @@ package com.dalvotor.gameclient;
 public interface WeiDuanInterface {
 
     /**
-     * Takes an order ID string; this interface sets no format or null rule.
+     * Takes the game start data: a JSON object with from_id and app_game_url.
      */
-    void startH5GameStart(String orderID);
+    void startH5GameStart(String result);
 
 }
